@@ -1,0 +1,17 @@
+// Stand-in for FML's ModContainer: keeps the configs that the mod registers.
+package net.neoforged.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+
+	public final Map<ModConfig.Type, ModConfig> configs = new EnumMap<>(ModConfig.Type.class);
+
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		configs.put(type, new ModConfig(spec));
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for FML's @Mod: marks the class that the loader constructs for a mod ID.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+
+	String value();
+}
