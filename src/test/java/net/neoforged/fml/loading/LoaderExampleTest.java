@@ -3,7 +3,7 @@ package net.neoforged.fml.loading;
 import static net.neoforged.fml.loading.LoaderExample.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
+import java.nio.file.*;
 
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
@@ -19,7 +19,7 @@ class LoaderExampleTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		LoaderExample.start(Files.writeString(Files.createTempFile("server", ".toml"), "disableSubLevelLeafCollision = false"));
+		LoaderExample.start(Files.writeString(Path.of("target", "server.toml"), "disableSubLevelLeafCollision = false"));
 		leavesAtStart = run("oak_leaves");
 	}
 
