@@ -27,7 +27,7 @@ public abstract class ClipContextMixin {
 	@Shadow @Final public ClipContext.Block block;
 
 	@Inject(method = "getBlockShape", at = @At("HEAD"), cancellable = true)
-	private void aeronauticsNoLeafCollision$skipLeavesForRaycasts(
+	private void leafless$skipLeavesForRaycasts(
 		BlockState state,
 		BlockGetter level,
 		BlockPos pos,
